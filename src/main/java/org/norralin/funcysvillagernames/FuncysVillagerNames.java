@@ -3,7 +3,7 @@ package org.norralin.funcysvillagernames;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.norralin.funcysvillagernames.bStats.Metrics;
+import org.bstats.bukkit.Metrics;
 
 public final class FuncysVillagerNames extends JavaPlugin {
 
