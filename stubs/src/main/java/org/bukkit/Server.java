@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server is its own one world, plugin manager and scheduler.
+// Bukkit API stand-in: the server is its own world, plugin manager and scheduler.
 package org.bukkit;
 
 import java.util.*;
